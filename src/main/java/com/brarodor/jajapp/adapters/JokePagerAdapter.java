@@ -114,7 +114,7 @@ public class JokePagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 Random r = new Random();
-                final int newPosition = r.nextInt(jokes.size()) + 1;
+                final int newPosition = r.nextInt(jokes.size());
                 // Only the listener gets the new position; the adapter does not change pages
                 // itself.
                 updatePosition(newPosition);

@@ -81,6 +81,7 @@ public class BaseFragment extends SherlockFragment {
 
 		    LinearLayout listButton= (LinearLayout)menuBookmark.getActionView();
 		    TextView tv=(TextView)listButton.findViewById(R.id.menuItem);
+		    listButton.setOnClickListener(v -> onOptionsItemSelected(menuBookmark));
 		    Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Antonio-Bold.ttf");
 			tv.setTypeface(font);
             
