@@ -42,7 +42,7 @@ final class Screens {
     }
 
     static String text(Activity activity, int id) {
-        return text(activity.findViewById(id), id);
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static String text(View view, int id) {

@@ -10,7 +10,7 @@ import android.view.View;
  */
 public class AdView extends View {
     /** The code reported with every failed load: there is no ad to fill the banner. */
-    public static final int NO_AD = 3;
+    private static final int NO_AD = 3;
 
     private AdListener adListener;
 
