@@ -1,15 +1,11 @@
 package com.brarodor.jajapp;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,16 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppStart {
     @Test
     public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        TextView title = activity.getSupportActionBar().getCustomView().findViewById(R.id.title);
-        System.out.println("Action bar: " + title.getText());
+        MainActivity activity = Screens.home();
+        System.out.println("Action bar: " + Screens.title(activity));
         GridView grid = (GridView) activity.findViewById(R.id.grid);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            System.out.println("Category: " + ((TextView) grid.getChildAt(i).findViewById(R.id.text)).getText());
+            System.out.println("Category: " + Screens.text(grid.getChildAt(i), R.id.text));
         }
-        System.out.println("Buttons: " + ((TextView) activity.findViewById(R.id.random)).getText()
-                + ", " + ((TextView) activity.findViewById(R.id.bookmarks)).getText());
+        System.out.println("Buttons: " + Screens.text(activity, R.id.random) + ", " + Screens.text(activity, R.id.bookmarks));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog: " + ((TextView) dialog.findViewById(R.id.content)).getText());

@@ -41,7 +41,7 @@ public class BookmarksScreenTest {
     public void jokesBookmarkedOnTheJokesScreenArePages() {
         JokesActivity jokes = JokesScreenTest.animals();
         JokesScreenTest.firstPage(jokes).findViewById(R.id.bookmark_joke).performClick();
-        ((ViewPager) jokes.findViewById(R.id.pager)).getChildAt(1).findViewById(R.id.bookmark_joke).performClick();
+        JokesScreenTest.pager(jokes).getChildAt(1).findViewById(R.id.bookmark_joke).performClick();
 
         BookmarksActivity activity = bookmarks();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(BookmarksFragment.getFragmentTag()));
