@@ -17,7 +17,9 @@ import com.brarodor.jajapp.utils.CustomTypefaceTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksScreenTest {
@@ -51,5 +53,12 @@ public class BookmarksScreenTest {
                 ((TextView) pager.getChildAt(0).findViewById(R.id.text)).getText().toString());
         assertEquals("What do you call a sleeping bull? A bulldozer.",
                 ((TextView) pager.getChildAt(1).findViewById(R.id.text)).getText().toString());
+
+        ActivityController<BookmarksActivity> turning = Robolectric.buildActivity(BookmarksActivity.class).setup().recreate();
+        pager = (ViewPager) turning.get().findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.getChildAt(0).findViewById(R.id.bookmark_joke).performClick();
+        pager.getChildAt(1).findViewById(R.id.bookmark_joke).performClick();
+        assertEquals(0, ((ViewPager) turning.recreate().get().findViewById(R.id.pager)).getAdapter().getCount());
     }
 }

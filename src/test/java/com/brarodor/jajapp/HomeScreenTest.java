@@ -5,6 +5,7 @@ import static com.brarodor.jajapp.Screens.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,16 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brarodor.jajapp.adapters.CategoryAdapter;
+import com.brarodor.model.Category;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -40,6 +46,20 @@ public class HomeScreenTest {
         }
         assertEquals("RANDOM", Screens.text(activity, R.id.random));
         assertEquals("BOOKMARKS", Screens.text(activity, R.id.bookmarks));
+    }
+
+    @Test
+    public void rotatedHomeStillListsTheCategories() {
+        GridView grid = (GridView) Screens.rotated(MainActivity.class).findViewById(R.id.grid);
+        assertEquals(4, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRecycledRowOfACategoryWithoutImageShowsNone() {
+        MainActivity activity = home();
+        CategoryAdapter adapter = new CategoryAdapter(activity, Arrays.asList(new Category(1, "Work", "work.png"), new Category(2, "Animals", null)));
+        View row = adapter.getView(0, null, null);
+        assertNull(((ImageView) adapter.getView(1, row, null).findViewById(R.id.category)).getDrawable());
     }
 
     @Test

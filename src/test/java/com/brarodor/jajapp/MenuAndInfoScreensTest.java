@@ -102,6 +102,18 @@ public class MenuAndInfoScreensTest {
     }
 
     @Test
+    public void privacyAndTermsKeepTheirTitleAndTextOnRotation() {
+        home();
+        PrivacyPolicyActivity privacy = Screens.rotated(PrivacyPolicyActivity.class);
+        assertEquals("PRIVACY", Screens.title(privacy));
+        assertTrue(Screens.text(privacy, R.id.content).startsWith("Privacy policy"));
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.accept_content).getVisibility());
+        TermsActivity terms = Screens.rotated(TermsActivity.class);
+        assertEquals("TERMS", Screens.title(terms));
+        assertTrue(Screens.text(terms, R.id.content).startsWith("Terms of use"));
+    }
+
+    @Test
     @Config(qualifiers = "es")
     public void aSpanishDeviceGetsTheSpanishTexts() {
         assertTrue(Screens.text(tap(about(), R.id.policy, PrivacyPolicyActivity.class), R.id.content).startsWith("Política de privacidad"));

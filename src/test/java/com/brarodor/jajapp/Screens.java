@@ -33,6 +33,13 @@ final class Screens {
         return activity;
     }
 
+    /** Turns the device: the activity is made again from the state that it saved. */
+    static <T extends Activity> T rotated(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().recreate().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
     static String title(SherlockFragmentActivity activity) {
         return ((TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title)).getText().toString();
     }

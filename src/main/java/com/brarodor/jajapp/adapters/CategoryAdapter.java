@@ -27,7 +27,7 @@ public class CategoryAdapter extends BaseAdapter {
 
     private Activity activity;
     private List<Category> data;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public ImageLoader imageLoader;
 
     public CategoryAdapter(Activity a, List<Category> d) {
@@ -52,7 +52,7 @@ public class CategoryAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        // Recycled rows are reused as they are; a new row is inflated only when none is passed in.
+        // Recycled rows are reused and rebound; a new row is inflated only when none is passed in.
         if (convertView == null)
             vi = inflater.inflate(R.layout.category_row, null);
         ImageView img = (ImageView) vi.findViewById(R.id.category);
@@ -69,6 +69,8 @@ public class CategoryAdapter extends BaseAdapter {
                     // from category_row.
                     img.setImageBitmap(ImageHelper.getResizedBitmap(input, img.getLayoutParams().height, img.getLayoutParams().width));
                 }
+            } else {
+                img.setImageDrawable(null);
             }
         } catch (IOException e) {
             e.printStackTrace();

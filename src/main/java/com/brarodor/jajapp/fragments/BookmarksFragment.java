@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brarodor.jajapp.R;
+import com.brarodor.jajapp.manager.AppManager;
 import com.brarodor.model.Joke;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +32,9 @@ public class BookmarksFragment extends JokesFragment{
 		//SHOW ACTION BAR
 		setActionBarTitle(getResources().getString(R.string.bookmarks),false);
 
-		return createPager(inflater, container, mJokes);
+		// A fragment restored after a rotation is handed no list, so the bookmarks are read again.
+		if(mJokes==null) mJokes=new AppManager(getActivity()).getBookmarks();
+		return createPager(inflater, container, mJokes!=null ? mJokes : new ArrayList<Joke>());
     }
 
 	public static String getFragmentTag(){

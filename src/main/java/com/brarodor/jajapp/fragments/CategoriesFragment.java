@@ -114,9 +114,10 @@ public class CategoriesFragment extends BaseFragment  {
         // ContentDialogFragment writes 1 on acceptance, and a missing value reads as 0.
         int hasAccepted = sharedPref.getInt(getResources().getString(R.string.privacy_policy_accepted), 0);
 
-        if(hasAccepted!=1){
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // A dialog restored with the activity is still shown, so a second one is not added.
+        if(hasAccepted!=1 && fragmentManager.findFragmentByTag(getString(R.string.privacy))==null){
         //show privacy
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             ContentDialogFragment dialog = new ContentDialogFragment();
             dialog.show(fragmentManager, getString(R.string.privacy));
         }
@@ -127,15 +128,9 @@ public class CategoriesFragment extends BaseFragment  {
 	 
 	  super.onActivityCreated(savedInstanceState);
 	  
-	  // Categories load only on first creation, so after a state restore this method does not
-	  // refill the grid.
-	  if(savedInstanceState==null){
-    	 context=getActivity();
-    	 
-    	 if(savedInstanceState==null){
-    		 showCategories();
-    	 }
-     }
+	  // Categories load on every creation, so a restored view's new grid is filled too.
+	  context=getActivity();
+	  showCategories();
   }
   
   //GET AND SHOW CATEGORIES

@@ -35,10 +35,7 @@ public class PrivacyPolicyFragment extends BaseFragment{
 		final View view = inflater.inflate(R.layout.privacy,container,false);
           
 			//SHOW ACTION BAR
-			if(savedInstanceState==null){
-	            
-				// Everything in this block runs only on first creation. After a restore, the
-				// title, content and accept area stay as inflated.
+				// Runs on every creation, so a restored view gets its title, content and accept area too.
 				setHasOptionsMenu(true);
 	    	     setActionBarTitle(getResources().getString(R.string.privacy),false);
 	    	     
@@ -73,7 +70,6 @@ public class PrivacyPolicyFragment extends BaseFragment{
 
 	    	     
 	    	     
-			}
 		
     	return view;
     }

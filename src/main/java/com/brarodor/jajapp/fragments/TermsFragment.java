@@ -29,10 +29,7 @@ public class TermsFragment extends BaseFragment{
 		//CREATE VIEW
 		final View view = inflater.inflate(R.layout.terms,container,false);
         
-			// Title and content load only on first creation and are not reloaded after a state
-			// restore.
-			if(savedInstanceState==null){
-	            
+			// Title and content load on every creation, so a restored view gets them too.
 				setHasOptionsMenu(true);
 	    	     setActionBarTitle(getResources().getString(R.string.terms),false);
 	    	     
@@ -48,7 +45,6 @@ public class TermsFragment extends BaseFragment{
 	    	     
 	    	     // The light font is applied whether or not content was found.
 	    	     CustomFont.setCustomFont(content,getActivity().getAssets(),"fonts/Antonio-Light.ttf");
-			}
 		
     	return view;
     }

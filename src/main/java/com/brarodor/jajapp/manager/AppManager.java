@@ -68,6 +68,7 @@ public class AppManager {
         Cursor row = db.rawQuery(queryBuilder.toString(), null);
         row.moveToFirst();
         joke = getJokeFromCursor(row);
+        row.close();
         db.close();
         return joke;
     }
@@ -87,6 +88,7 @@ public class AppManager {
         row.moveToFirst();
         joke = getJokeFromCursor(row);
         // ... Close database
+        row.close();
         db.close();
         return joke;
     }
@@ -102,6 +104,7 @@ public class AppManager {
         row.moveToFirst();
         cat = getCategoryFromCursor(row);
         // ... Close database
+        row.close();
         db.close();
         return cat;
     }
@@ -121,6 +124,7 @@ public class AppManager {
         id = row.getInt(0);
 
         // ... Close database
+        row.close();
         db.close();
         return id;
     }
@@ -139,6 +143,7 @@ public class AppManager {
         row.moveToFirst();
         joke = getJokeFromCursor(row);
         // ... Close database
+        row.close();
         db.close();
         return joke;
     }
@@ -157,6 +162,7 @@ public class AppManager {
         Cursor row = db.rawQuery(queryBuilder.toString(), null);
         lst = getJokesFromCursor(row);
         // ... Close database
+        row.close();
         db.close();
         return lst;
     }
@@ -183,6 +189,7 @@ public class AppManager {
             Log.d("JOKES: ", "NOOOO");
         }
         // ... Close database
+        row.close();
         db.close();
         return lst;
     }
@@ -200,6 +207,7 @@ public class AppManager {
         queryBuilder.append(" Order By Description");
         Cursor row = db.rawQuery(queryBuilder.toString(), null);
         List<Category> cats = getCategoriesFromCursor(row);
+        row.close();
         db.close();
         return cats;
     }
@@ -265,7 +273,7 @@ public class AppManager {
 
     /**
      * type is ContentResource.PRIVACY_POLICY or TERMS_AND_CONDITIONS and language comes from
-     * LanguageHelper; a matching row must exist.
+     * LanguageHelper; returns null when no row matches.
      */
     public ContentResource getContentResource(int type, int language){
         db = admin.getReadableDatabase();
@@ -275,10 +283,10 @@ public class AppManager {
         queryBuilder.append(" and ContentTypeID = ").append(type);
         Cursor row = db.rawQuery(queryBuilder.toString(), null);
         ContentResource entity = null;
-        if(row!=null){
-            row.moveToFirst();
+        if(row!=null && row.moveToFirst()){
             entity = getContentResourceFromCursor(row);
         }
+        row.close();
         db.close();
         return entity;
     }

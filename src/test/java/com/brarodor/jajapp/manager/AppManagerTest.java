@@ -86,5 +86,6 @@ public class AppManagerTest {
         assertEquals(2, terms.getLanguageId());
         assertTrue(terms.getContent().contains("Términos de uso"));
         assertTrue(mgr.getContentResource(ContentResource.PRIVACY_POLICY, LanguageHelper.ENGLISH).getContent().contains("Privacy policy"));
+        assertNull(mgr.getContentResource(ContentResource.TERMS_AND_CONDITIONS, 3));
     }
 }
