@@ -2,21 +2,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Callbacks of an AdView's ad loading; each does nothing unless overridden.
+ * Callback of an AdView's ad loading; the stand-in AdView only ever reports a failed load.
  */
 public abstract class AdListener {
-    public void onAdLoaded() {
-    }
-
     public void onAdFailedToLoad(int errorCode) {
-    }
-
-    public void onAdOpened() {
-    }
-
-    public void onAdLeftApplication() {
-    }
-
-    public void onAdClosed() {
     }
 }
