@@ -104,7 +104,7 @@ public class JokePagerAdapter extends PagerAdapter {
 
             @Override
             public void onClick(View v) {
-                addOrRemoveBoomark(btnAddToBookmark, joke, v);
+                addOrRemoveBookmark(btnAddToBookmark, joke, v);
             }
         });
 
@@ -130,7 +130,7 @@ public class JokePagerAdapter extends PagerAdapter {
      * Flips the bookmark both in storage through AppManager and on the in-memory Joke. A page
      * rebuilt from the same list then shows the new state without reloading.
      */
-    private void addOrRemoveBoomark(ImageView btnAddToBookmark, Joke joke, View v) {
+    private void addOrRemoveBookmark(ImageView btnAddToBookmark, Joke joke, View v) {
         AppManager mgr = new AppManager(v.getContext());
         if (joke.isBookmark()) {
             mgr.removeBookmark(joke.getJokeId());

@@ -77,11 +77,11 @@ public class BaseFragment extends SherlockFragment {
 		
 		    // The main menu's categories item must have an action view that is a LinearLayout
 		    // holding R.id.menuItem, because both casts below depend on it.
-		    MenuItem menuBookmark = menu.findItem(R.id.menu_categories);
+		    MenuItem menuCategories = menu.findItem(R.id.menu_categories);
 
-		    LinearLayout listButton= (LinearLayout)menuBookmark.getActionView();
+		    LinearLayout listButton= (LinearLayout)menuCategories.getActionView();
 		    TextView tv=(TextView)listButton.findViewById(R.id.menuItem);
-		    listButton.setOnClickListener(v -> onOptionsItemSelected(menuBookmark));
+		    listButton.setOnClickListener(v -> onOptionsItemSelected(menuCategories));
 		    Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Antonio-Bold.ttf");
 			tv.setTypeface(font);
             
@@ -155,11 +155,11 @@ public class BaseFragment extends SherlockFragment {
      * True only when a fragment with this tag exists in the activity's manager and is currently
      * visible. A missing tag gives false.
      */
-    private boolean isFragmentVisible(String from) {
+    private boolean isFragmentVisible(String tag) {
 		  
         boolean visible = false;
 
-        final SherlockFragment fragment = (SherlockFragment)getSherlockActivity().getSupportFragmentManager().findFragmentByTag(from);
+        final SherlockFragment fragment = (SherlockFragment)getSherlockActivity().getSupportFragmentManager().findFragmentByTag(tag);
 
         if (fragment != null) {
 

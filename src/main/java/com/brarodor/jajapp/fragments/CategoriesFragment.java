@@ -62,11 +62,11 @@ public class CategoriesFragment extends BaseFragment  {
 		setActionBarTitle(getResources().getString(R.string.categories).toUpperCase(),mDisableBackButton);
 		
 		//SET RANDOM CLICK
-		TextView randomResume=(TextView)view.findViewById(R.id.random);
-		randomResume.setText(getActivity().getResources().getString(R.string.random).toUpperCase());
+		TextView random=(TextView)view.findViewById(R.id.random);
+		random.setText(getActivity().getResources().getString(R.string.random).toUpperCase());
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Antonio-Bold.ttf");
-		randomResume.setTypeface(font);
-		randomResume.setOnClickListener(new View.OnClickListener() {
+		random.setTypeface(font);
+		random.setOnClickListener(new View.OnClickListener() {
 			
 			
 			@Override
@@ -146,8 +146,8 @@ public class CategoriesFragment extends BaseFragment  {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int positionGrid, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int positionGrid, long id) {
 			    		
 					  	 Intent intent = new Intent(getActivity(), JokesActivity.class);
 				         // The position indexes mCategories, the same list handed to the adapter,

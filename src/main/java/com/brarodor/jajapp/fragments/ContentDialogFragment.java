@@ -32,7 +32,7 @@ public class ContentDialogFragment extends SherlockDialogFragment implements Dia
     
     private String mContent;
  
-    private boolean mIsAcepted;
+    private boolean mIsAccepted;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class ContentDialogFragment extends SherlockDialogFragment implements Dia
 	   super.onCancel(dialog);
 	   // Back press or outside touch cancels the dialog. Without acceptance the process is killed,
 	   // so the app cannot be used until the user accepts.
-	   if(mIsAcepted==false){
+	   if(mIsAccepted==false){
 	    android.os.Process.killProcess(android.os.Process.myPid());
 		}
 	  
@@ -106,7 +106,7 @@ public class ContentDialogFragment extends SherlockDialogFragment implements Dia
 	            editor.commit();
 	            // Must be set before cancel(), because cancel triggers onCancel, which kills the
 	            // process while this is false.
-	            mIsAcepted=true;
+	            mIsAccepted=true;
 				builder.cancel();
 			}
 	    	   

@@ -19,26 +19,26 @@ public class CustomTypefaceTextView extends TextView {
     public CustomTypefaceTextView(Context context) {
         super(context);
         this.m_classContext = context;
-        createRobotoTitleTextView();
+        applyCustomTypeface();
     }
 
     public CustomTypefaceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.m_classContext = context;
-        createRobotoTitleTextView();
+        applyCustomTypeface();
     }
 
     public CustomTypefaceTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.m_classContext = context;
-        createRobotoTitleTextView();
+        applyCustomTypeface();
     }
 
     /**
      * Creates a new typeface for each view instance; the file must exist under assets/fonts,
      * otherwise createFromAsset throws.
      */
-    private void createRobotoTitleTextView(){
+    private void applyCustomTypeface(){
         // Loads the font from the app assets
         m_customTypeFace = Typeface.createFromAsset(m_classContext.getAssets(), "fonts/Antonio-Regular.ttf");
         this.setTypeface(m_customTypeFace);
