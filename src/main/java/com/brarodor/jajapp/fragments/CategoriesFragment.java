@@ -72,9 +72,9 @@ public class CategoriesFragment extends BaseFragment  {
 			@Override
 			public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), JokesActivity.class);
-                // Random passes id 0 under the same "category_id_key" that the grid uses for real
+                // Random passes id 0 under the same key that the grid uses for real
                 // category ids.
-                intent.putExtra("category_id_key", 0);
+                intent.putExtra(JokesActivity.CATEGORY_ID_KEY, 0);
                 startActivity(intent);
 			}
 		});
@@ -152,7 +152,7 @@ public class CategoriesFragment extends BaseFragment  {
 					  	 Intent intent = new Intent(getActivity(), JokesActivity.class);
 				         // The position indexes mCategories, the same list handed to the adapter,
 				         // so the list order must match the adapter order.
-				         intent.putExtra("category_id_key", mCategories.get(positionGrid).getCategoryId());
+				         intent.putExtra(JokesActivity.CATEGORY_ID_KEY, mCategories.get(positionGrid).getCategoryId());
 				         startActivity(intent);
 
 				

@@ -21,8 +21,8 @@ import com.brarodor.jajapp.utils.LanguageHelper;
 import com.brarodor.model.ContentResource;
 
 /**
- * Dialog showing content resource 1 with an accept button. Cancelling it before acceptance ends
- * the whole app process.
+ * Dialog showing the privacy policy content resource with an accept button. Cancelling it before
+ * acceptance ends the whole app process.
  */
 public class ContentDialogFragment extends SherlockDialogFragment implements DialogInterface.OnCancelListener {
 	
@@ -67,7 +67,7 @@ public class ContentDialogFragment extends SherlockDialogFragment implements Dia
            
 		   // Same content id as PrivacyPolicyFragment, in the current language. A null result
 		   // leaves the text empty.
-		   ContentResource res=mgr.getContentResource(1,LanguageHelper.getLanguageID());
+		   ContentResource res=mgr.getContentResource(ContentResource.PRIVACY_POLICY,LanguageHelper.getLanguageID());
 		   TextView content=(TextView)v.findViewById(R.id.content);
 
 		   if(res!=null)content.setText(Html.fromHtml(res.getContent()));

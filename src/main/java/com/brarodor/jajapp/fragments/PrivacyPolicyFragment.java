@@ -43,9 +43,9 @@ public class PrivacyPolicyFragment extends BaseFragment{
 	    	     
 	    	     AppManager mgr=new AppManager(getActivity());
 	    	     
-	    	     // Content id 1, the same resource the consent dialog shows, in the current
+	    	     // The privacy policy, the same resource the consent dialog shows, in the current
 	    	     // language. A null result leaves the text empty.
-	    	     ContentResource res=mgr.getContentResource(1,LanguageHelper.getLanguageID());
+	    	     ContentResource res=mgr.getContentResource(ContentResource.PRIVACY_POLICY,LanguageHelper.getLanguageID());
 	    	     TextView content=(TextView)view.findViewById(R.id.content);
 	    	     if(res!=null) content.setText(Html.fromHtml(res.getContent()));
 	    	     CustomFont.setCustomFont(content,getActivity().getAssets(),"fonts/Antonio-Light.ttf");

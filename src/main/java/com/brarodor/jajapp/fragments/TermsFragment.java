@@ -35,9 +35,9 @@ public class TermsFragment extends BaseFragment{
 	    	     
 	    	     AppManager mgr=new AppManager(getActivity());
 	    	    
-	    	     // Content id 2, where the privacy screens use 1, in the current language. A null
+	    	     // The terms, where the privacy screens show the policy, in the current language. A null
 	    	     // result leaves the inflated text.
-	    	     ContentResource res=mgr.getContentResource(2,LanguageHelper.getLanguageID());
+	    	     ContentResource res=mgr.getContentResource(ContentResource.TERMS_AND_CONDITIONS,LanguageHelper.getLanguageID());
 	    	     
 	    	     TextView content=(TextView)view.findViewById(R.id.content);
 
