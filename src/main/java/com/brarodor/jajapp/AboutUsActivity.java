@@ -36,7 +36,7 @@ public class AboutUsActivity extends BaseActivity {
             Fragment fragment = AboutUsFragment.newInstance();
             // The tag is the canonical class name, e.g.
             // com.brarodor.jajapp.fragments.AboutUsFragment.
-            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName().toString()).commit();
+            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName()).commit();
         }
     }
 }

@@ -48,7 +48,7 @@ public class BookmarksActivity extends BaseActivity {
                 fragment = NoBookmarksFragment.newInstance();
             }
             // The tag is the canonical class name of whichever fragment was chosen.
-            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName().toString()).commit();
+            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName()).commit();
         }
     }
 }

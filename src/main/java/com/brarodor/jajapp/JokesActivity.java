@@ -27,7 +27,7 @@ public class JokesActivity extends BaseActivity {
             FragmentTransaction transaction = manager.beginTransaction();
             Fragment fragment = JokesFragment.newInstance(categoryId);
             // The tag is the fragment's canonical class name.
-            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName().toString()).commit();
+            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName()).commit();
         }
     }
 }

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
              */
             Fragment fragment = CategoriesFragment.newInstance(true);
             // The tag is the fragment's canonical class name.
-            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName().toString()).commit();
+            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName()).commit();
         }
     }
 }

@@ -33,7 +33,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
              */
             Fragment fragment = PrivacyPolicyFragment.newInstance();
             // The tag is the fragment's canonical class name.
-            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName().toString()).commit();
+            transaction.add(R.id.mainView, fragment, fragment.getClass().getCanonicalName()).commit();
         }
     }
 }

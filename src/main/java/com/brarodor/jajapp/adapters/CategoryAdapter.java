@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseAdapter {
         TextView text = (TextView) vi.findViewById(R.id.text);
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         try {
-            Category cat = (Category) data.get(position);
+            Category cat = data.get(position);
             text.setTypeface(Typeface.createFromAsset(activity.getAssets() , "fonts/Antonio-Regular.ttf"));
             text.setText(cat.getDescription());
             if (cat.getResourceName() != null && !cat.getResourceName().isEmpty()) {

@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brarodor.jajapp.R;
@@ -56,9 +54,8 @@ public class JokePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The page object is the inflated view itself. Its root must be a RelativeLayout for this
-        // cast and the one in destroyItem.
-        return view == ((RelativeLayout) object);
+        // The page object is the inflated view itself.
+        return view == object;
     }
 
     @Override
@@ -120,7 +117,7 @@ public class JokePagerAdapter extends PagerAdapter {
                 updatePosition(newPosition);
             }
         });
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         // This view is the key object that ViewPager passes back to isViewFromObject and
         // destroyItem.
         return itemView;
@@ -160,7 +157,7 @@ public class JokePagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
 
     }
 

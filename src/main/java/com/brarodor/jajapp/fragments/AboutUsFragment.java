@@ -19,8 +19,7 @@ import com.brarodor.jajapp.utils.LayoutButtonHelper;
 public class AboutUsFragment extends BaseFragment{
 
 	public static AboutUsFragment newInstance(){
-		AboutUsFragment fragment= new AboutUsFragment();
-		return fragment;
+		return new AboutUsFragment();
 	}
 	
 	@Override
@@ -108,6 +107,6 @@ public class AboutUsFragment extends BaseFragment{
  */
 public static String getFragmentTag(){
  		
- 		return AboutUsFragment.class.getCanonicalName().toString();
+ 		return AboutUsFragment.class.getCanonicalName();
  	}
 }

@@ -7,9 +7,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -75,11 +75,11 @@ public class BaseFragment extends SherlockFragment {
 	public void onPrepareOptionsMenu(Menu menu) {
             
 		
-		    // The main menu's categories item must have an action view that is a LinearLayout
-		    // holding R.id.menuItem, because both casts below depend on it.
+		    // The main menu's categories item must have an action view holding the R.id.menuItem
+		    // TextView, because the cast below depends on it.
 		    MenuItem menuCategories = menu.findItem(R.id.menu_categories);
 
-		    LinearLayout listButton= (LinearLayout)menuCategories.getActionView();
+		    View listButton= menuCategories.getActionView();
 		    TextView tv=(TextView)listButton.findViewById(R.id.menuItem);
 		    listButton.setOnClickListener(v -> onOptionsItemSelected(menuCategories));
 		    Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Antonio-Bold.ttf");
@@ -159,7 +159,7 @@ public class BaseFragment extends SherlockFragment {
 		  
         boolean visible = false;
 
-        final SherlockFragment fragment = (SherlockFragment)getSherlockActivity().getSupportFragmentManager().findFragmentByTag(tag);
+        final Fragment fragment = getSherlockActivity().getSupportFragmentManager().findFragmentByTag(tag);
 
         if (fragment != null) {
 

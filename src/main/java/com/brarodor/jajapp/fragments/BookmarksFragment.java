@@ -39,6 +39,6 @@ public class BookmarksFragment extends JokesFragment{
 
 	public static String getFragmentTag(){
 		
-		return BookmarksFragment.class.getCanonicalName().toString();
+		return BookmarksFragment.class.getCanonicalName();
 	}
 }

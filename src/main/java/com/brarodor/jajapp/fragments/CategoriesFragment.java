@@ -47,8 +47,7 @@ public class CategoriesFragment extends BaseFragment  {
 	public static Fragment newInstance(boolean disableBackButton){
 		// The flag is static, so all instances share it and the last newInstance call decides it.
 		mDisableBackButton=disableBackButton;
-		Fragment fragment= new CategoriesFragment();
-		return fragment;
+		return new CategoriesFragment();
 	}
 	
 	@Override
@@ -162,7 +161,7 @@ public class CategoriesFragment extends BaseFragment  {
   }
 	public static String getFragmentTag(){
 		
-		return CategoriesFragment.class.getCanonicalName().toString();
+		return CategoriesFragment.class.getCanonicalName();
 	}
 
 }

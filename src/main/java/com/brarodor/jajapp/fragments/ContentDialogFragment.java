@@ -44,7 +44,7 @@ public class ContentDialogFragment extends SherlockDialogFragment implements Dia
 	   super.onCancel(dialog);
 	   // Back press or outside touch cancels the dialog. Without acceptance the process is killed,
 	   // so the app cannot be used until the user accepts.
-	   if(mIsAccepted==false){
+	   if(!mIsAccepted){
 	    android.os.Process.killProcess(android.os.Process.myPid());
 		}
 	  
@@ -124,7 +124,7 @@ public class ContentDialogFragment extends SherlockDialogFragment implements Dia
 	   
 	  public static String getFragmentTag(){
 			
-			return ContentDialogFragment.class.getCanonicalName().toString();
+			return ContentDialogFragment.class.getCanonicalName();
 		}
 
 }

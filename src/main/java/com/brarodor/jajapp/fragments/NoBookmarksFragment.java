@@ -16,9 +16,7 @@ public class NoBookmarksFragment extends BaseFragment{
 	
 	public static Fragment newInstance(){
 		
-		Fragment fragment= new NoBookmarksFragment();
-		
-		return fragment;
+		return new NoBookmarksFragment();
 	}
 	
 	
@@ -45,7 +43,7 @@ public class NoBookmarksFragment extends BaseFragment{
 	
 	public static String getFragmentTag(){
 		
-		return NoBookmarksFragment.class.getCanonicalName().toString();
+		return NoBookmarksFragment.class.getCanonicalName();
 	}
 
 }

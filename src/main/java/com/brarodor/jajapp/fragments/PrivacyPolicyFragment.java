@@ -22,8 +22,7 @@ public class PrivacyPolicyFragment extends BaseFragment{
 	
 
 	public static Fragment newInstance(){
-		Fragment fragment= new PrivacyPolicyFragment();
-		return fragment;
+		return new PrivacyPolicyFragment();
 	}
 	
 	@Override
@@ -76,6 +75,6 @@ public class PrivacyPolicyFragment extends BaseFragment{
 	
 	public static String getFragmentTag(){
 		
-		return PrivacyPolicyFragment.class.getCanonicalName().toString();
+		return PrivacyPolicyFragment.class.getCanonicalName();
 	}
 }

@@ -17,8 +17,7 @@ import com.brarodor.model.ContentResource;
 public class TermsFragment extends BaseFragment{
 
 	public static Fragment newInstance(){
-		Fragment fragment= new TermsFragment();
-		return fragment;
+		return new TermsFragment();
 	}
 	
 	@Override
@@ -51,6 +50,6 @@ public class TermsFragment extends BaseFragment{
 	
 	public static String getFragmentTag(){
 		
-		return TermsFragment.class.getCanonicalName().toString();
+		return TermsFragment.class.getCanonicalName();
 	}
 }

@@ -260,7 +260,7 @@ public class AppManager {
         Joke joke = null;
         if (cursor != null) {
             // Any non-zero Bookmark value counts as bookmarked: 1 or 2 give true, 0 gives false.
-            boolean bm = cursor.getInt(4) == 0 ? false : true;
+            boolean bm = cursor.getInt(4) != 0;
             joke = new Joke(cursor.getInt(0),
                     cursor.getInt(1),
                     cursor.getString(2),
