@@ -47,7 +47,7 @@ public class BookmarksScreenTest {
 
         BookmarksActivity activity = bookmarks();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(BookmarksFragment.getFragmentTag()));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = JokesScreenTest.pager(activity);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Why do fish live in salt water? Because pepper makes them sneeze.",
                 ((TextView) pager.getChildAt(0).findViewById(R.id.text)).getText().toString());
@@ -55,10 +55,10 @@ public class BookmarksScreenTest {
                 ((TextView) pager.getChildAt(1).findViewById(R.id.text)).getText().toString());
 
         ActivityController<BookmarksActivity> turning = Robolectric.buildActivity(BookmarksActivity.class).setup().recreate();
-        pager = (ViewPager) turning.get().findViewById(R.id.pager);
+        pager = JokesScreenTest.pager(turning.get());
         assertEquals(2, pager.getAdapter().getCount());
         pager.getChildAt(0).findViewById(R.id.bookmark_joke).performClick();
         pager.getChildAt(1).findViewById(R.id.bookmark_joke).performClick();
-        assertEquals(0, ((ViewPager) turning.recreate().get().findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals(0, JokesScreenTest.pager(turning.recreate().get()).getAdapter().getCount());
     }
 }
